@@ -1,0 +1,12 @@
+package com.ym.sdk.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public interface IApplicationListener {
+    void onProxyCreate();
+
+    void onProxyAttachBaseContext(Context base);
+
+    void onProxyConfigurationChanged(Configuration newConfig);
+}
