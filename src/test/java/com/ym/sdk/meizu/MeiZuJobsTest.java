@@ -59,7 +59,7 @@ public class MeiZuJobsTest {
         assertEquals("3012345", MeiZuProxyApplication.GAME_ID);
         assertEquals("k8f3a9c2e7d1b5", MeiZuProxyApplication.GAME_KEY);
         assertEquals("s4e6b8d0f2a1c3", MeiZuProxyApplication.GAME_SECRET);
-        assertEquals("cp_wulingfeiche", MeiZuProxyApplication.CPUSERINFO);
+        assertEquals("cp_sample_info", MeiZuProxyApplication.CPUSERINFO);
         long started = SystemClock.uptimeMillis();
         launch();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(started + 4999 - SystemClock.uptimeMillis()));
@@ -87,7 +87,7 @@ public class MeiZuJobsTest {
         assertEquals("6", order.get("amount"));
         assertEquals(MD5Utils.sign("app_id=3012345&cp_order_id=" + order.get("orderId")
                 + "&create_time=" + order.get("createTime") + "&pay_type=0&product_body=&product_id=1"
-                + "&product_subject=金币礼包&total_price=6&user_info=cp_wulingfeiche:s4e6b8d0f2a1c3"), order.get("sign"));
+                + "&product_subject=金币礼包&total_price=6&user_info=cp_sample_info:s4e6b8d0f2a1c3"), order.get("sign"));
         assertEquals("onResult 8 取消获取道具", lastResult());
         assertEquals("取消获取道具", ShadowToast.getTextOfLatestToast());
     }
