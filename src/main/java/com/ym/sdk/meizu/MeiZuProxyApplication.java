@@ -11,7 +11,7 @@ import com.ym.sdk.YMSDK;
 import com.ym.sdk.utils.IApplicationListener;
 
 public class MeiZuProxyApplication extends Application implements IApplicationListener {
-    protected static Application aContent;
+    protected static Application appContext;
     protected static String GAME_ID = "000"; // 游戏id
     protected static String GAME_KEY = "000"; // 游戏的key
     protected static String GAME_SECRET = "000"; // 游戏的密钥
@@ -27,14 +27,14 @@ public class MeiZuProxyApplication extends Application implements IApplicationLi
         Log.e("edlog","gameid is "+GAME_ID
                 +"\ngamekey is "+GAME_KEY
                 +"mzgcpu is"+ CPUSERINFO);
-        aContent = this;
+        appContext = this;
         // 延迟5秒初始化魅族SDK
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 MzGameCenterPlatform.init(
-                        aContent,
-                        String.valueOf(GAME_ID),
+                        appContext,
+                        GAME_ID,
                         GAME_KEY);
             }
         }, 5000);
