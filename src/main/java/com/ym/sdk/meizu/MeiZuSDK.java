@@ -16,7 +16,7 @@ public class MeiZuSDK {
     private static MeiZuSDK instance;
     private final static String TAG = "edlog_meizu";
 
-    private Activity mainactref;
+    private Activity mainActivity;
 
     private MeiZuSDK() {
     }
@@ -29,11 +29,11 @@ public class MeiZuSDK {
     }
 
     public void init(Activity act) {
-        mainactref = act;
-        cbsetup();
+        mainActivity = act;
+        setupActivityCallback();
     }
 
-    private void cbsetup() {
+    private void setupActivityCallback() {
         try {
             YMSDK.getInstance().setActivityCallback(new IActivityCallback() {
                 @Override
@@ -53,7 +53,7 @@ public class MeiZuSDK {
 
                 @Override
                 public void onCreate() {
-                    MzGameCenterPlatform.orderQueryConfirm(mainactref,new MzPayListener() {
+                    MzGameCenterPlatform.orderQueryConfirm(mainActivity,new MzPayListener() {
                         @Override
                         public void onPayResult(int code, Bundle info, String errorMsg) {
 
@@ -105,7 +105,7 @@ public class MeiZuSDK {
      */
     public void pay(String index) {
         Bundle tempbundle = generatePayInfo(index);
-        MzGameCenterPlatform.singlePay(mainactref, tempbundle, new MzPayListener() {
+        MzGameCenterPlatform.singlePay(mainActivity, tempbundle, new MzPayListener() {
 
             @Override
             public void onPayResult(int code, Bundle info, String errorMsg) {
@@ -168,11 +168,11 @@ public class MeiZuSDK {
         int payType = 0;
 
         //订单生成的毫秒数
-        long createTiem = System.currentTimeMillis();
+        long createTime = System.currentTimeMillis();
         StringBuilder builder = new StringBuilder();
         builder.append("app_id=" + appid + "&");
         builder.append("cp_order_id=" + orderId + "&");
-        builder.append("create_time=" + createTiem + "&");
+        builder.append("create_time=" + createTime + "&");
         builder.append("pay_type=" + payType + "&");
         builder.append("product_body=" + productBody + "&");
         builder.append("product_id=" + pay_index + "&");
@@ -219,7 +219,7 @@ public class MeiZuSDK {
          * 是否屏蔽二次确认界面，true-屏蔽
          */
         bundle.putBoolean("dis_sms", true);
-        bundle.putLong("createTime", createTiem);//创建时间，一个毫秒数
+        bundle.putLong("createTime", createTime);//创建时间，一个毫秒数
         bundle.putInt("payChannel", 0);
 
         return bundle;
