@@ -104,8 +104,7 @@ public class MeiZuSDK {
      * 对外调用接口
      */
     public void pay(String index) {
-        Bundle tempbundle = generatePayInfo(index);
-        MzGameCenterPlatform.singlePay(mainActivity, tempbundle, new MzPayListener() {
+        MzGameCenterPlatform.singlePay(mainActivity, generatePayInfo(index), new MzPayListener() {
 
             @Override
             public void onPayResult(int code, Bundle info, String errorMsg) {
@@ -192,7 +191,7 @@ public class MeiZuSDK {
         }else{
             meizuprice=Integer.parseInt(PayParams.getInstance().getLCCode(pay_index)) * 1.0f/100 + "";
         }
-        Log.e("edlog_meizu","price="+theprice);
+        Log.e(TAG,"price="+theprice);
 
         builder.append("user_info=" + cpUserInfo);
         //appsecret
