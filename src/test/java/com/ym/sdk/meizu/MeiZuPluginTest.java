@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class MeiZuJobsTest {
+public class MeiZuPluginTest {
     private static final String PLATFORM = "MzGameCenterPlatform";
 
     private static List<String> log(String tag) {
